@@ -21,8 +21,7 @@ import net.minecraftforge.fml.common.Mod;
 public class TorchLightHandler {
 
     /**
-     * Position of the last block written for the held item; null when none is tracked. It may hold
-     * a position where nothing was placed, so removal always rechecks the block first.
+     * Position of the light block placed for the held item; null when none is placed.
      */
     private static BlockPos lastPlayerLight = null;
     // Keep track of where item lights are placed
@@ -41,18 +40,19 @@ public class TorchLightHandler {
 
         // --- PLAYER LIGHT ---
         if (holdingLightItem) {
-            // Blocks are rewritten only when the player moves to another block, not on every tick.
+            // Blocks are rewritten only when the player moves or has no light placed, not on every tick.
             if (lastPlayerLight == null || !lastPlayerLight.equals(playerPos)) {
                 // Clear old light
                 if (lastPlayerLight != null && mc.f_91073_.m_8055_(lastPlayerLight).m_60713_(Blocks.f_152480_)) {
                     mc.f_91073_.m_7731_(lastPlayerLight, Blocks.f_50016_.m_49966_(), 3);
                 }
                 // Apply new light
+                lastPlayerLight = null;
                 if (mc.f_91073_.m_8055_(playerPos).m_60795_()) {
                     mc.f_91073_.m_7731_(playerPos, (BlockState) Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
                     mc.f_91073_.m_7726_().m_7827_().m_7174_(playerPos);
+                    lastPlayerLight = playerPos;
                 }
-                lastPlayerLight = playerPos;
             }
         } else {
             if (lastPlayerLight != null && mc.f_91073_.m_8055_(lastPlayerLight).m_60713_(Blocks.f_152480_)) {
@@ -73,11 +73,12 @@ public class TorchLightHandler {
 
         for (ItemEntity item : droppedLights) {
             BlockPos pos = item.m_20183_();
-            newLightPositions.add(pos);
+            if (activeItemLights.contains(pos)) newLightPositions.add(pos);
 
             if (mc.f_91073_.m_8055_(pos).m_60795_()) {
                 mc.f_91073_.m_7731_(pos, (BlockState) Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
                 mc.f_91073_.m_7726_().m_7827_().m_7174_(pos);
+                newLightPositions.add(pos);
             }
         }
 
