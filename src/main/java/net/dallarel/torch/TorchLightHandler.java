@@ -11,7 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -49,7 +48,7 @@ public class TorchLightHandler {
                 // Apply new light
                 lastPlayerLight = null;
                 if (mc.f_91073_.m_8055_(playerPos).m_60795_()) {
-                    mc.f_91073_.m_7731_(playerPos, (BlockState) Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
+                    mc.f_91073_.m_7731_(playerPos, Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
                     mc.f_91073_.m_7726_().m_7827_().m_7174_(playerPos);
                     lastPlayerLight = playerPos;
                 }
@@ -76,7 +75,7 @@ public class TorchLightHandler {
             if (activeItemLights.contains(pos)) newLightPositions.add(pos);
 
             if (mc.f_91073_.m_8055_(pos).m_60795_()) {
-                mc.f_91073_.m_7731_(pos, (BlockState) Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
+                mc.f_91073_.m_7731_(pos, Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
                 mc.f_91073_.m_7726_().m_7827_().m_7174_(pos);
                 newLightPositions.add(pos);
             }
